@@ -1,0 +1,31 @@
+package io.belmelix.clients.integrations;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import io.belmelix.dto.message.SendMessageDto;
+import io.belmelix.utils.HttpConsumer;
+
+import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpRequest;
+import java.util.HashMap;
+
+public class InstagramMessageClient {
+    /**
+     * Sends plain text through the v1 Instagram path. The JSON body holds only "to" and "body",
+     * and Jackson writes a null argument as JSON null rather than dropping the key.
+     */
+    public SendMessageDto sendText(String token, String integrationId, String to, String body) throws IOException, InterruptedException {
+        HashMap<String, String> mappedData = new HashMap<>();
+        mappedData.put("to", to);
+        mappedData.put("body", body);
+        String strData = new ObjectMapper().writeValueAsString(mappedData);
+
+        HttpRequest request = HttpConsumer.reqbuilder
+                .header("authorization", "Bearer " + token)
+                .uri(URI.create(String.format("https://api.belmelix.io/v1/instagram/%s/send-message", integrationId)))
+                .POST(HttpRequest.BodyPublishers.ofString(strData))
+                .build();
+        return new SendMessageDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());
+    }
+}
