@@ -21,8 +21,8 @@ public class AuthClient {
         mappedData.put("senha", pass);
         String strData = new ObjectMapper().writeValueAsString(mappedData);
 
-        HttpRequest request = HttpConsumer.reqbuilder
-                .uri(URI.create("https://api.belmelix.io/oauth/login"))
+        HttpRequest request = HttpConsumer.reqbuilder()
+                .uri(URI.create(HttpConsumer.url() + "/oauth/login"))
                 .POST(HttpRequest.BodyPublishers.ofString(strData))
                 .build();
         // The body goes to LoginDto whatever the status code is.

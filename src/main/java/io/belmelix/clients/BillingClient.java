@@ -13,9 +13,9 @@ public class BillingClient {
      * that are illegal in a URI make URI.create throw IllegalArgumentException.
      */
     public BillingDto getCredits(String token, String integrationId) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v2/whatsapp/%s/credit", integrationId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v2/whatsapp/%s/credit", integrationId)))
                 .GET()
                 .build();
         return new BillingDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());

@@ -18,9 +18,9 @@ public class ReportClient {
      * and a space or other illegal character makes URI.create throw IllegalArgumentException.
      */
     public MessagesReportDto getMessages(String token, String begin, String end) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v1/reports/total-messages?beginDate=%s&endDate=%s", begin, end)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v1/reports/total-messages?beginDate=%s&endDate=%s", begin, end)))
                 .GET()
                 .build();
         // The raw body goes to the DTO whatever the status code is, so error payloads reach it
@@ -29,18 +29,18 @@ public class ReportClient {
     }
 
     public MessagesByChannelReportDto getMessagesByChannel(String token, String begin, String end) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v1/reports/total-messages-channels?beginDate=%s&endDate=%s", begin, end)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v1/reports/total-messages-channels?beginDate=%s&endDate=%s", begin, end)))
                 .GET()
                 .build();
         return new MessagesByChannelReportDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());
     }
 
     public MessagesByTimelineReportDto getMessagesByTimeline(String token, String begin, String end) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v1/reports/total-messages-timeline?beginDate=%s&endDate=%s", begin, end)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v1/reports/total-messages-timeline?beginDate=%s&endDate=%s", begin, end)))
                 .GET()
                 .build();
         return new MessagesByTimelineReportDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());

@@ -21,9 +21,9 @@ public class TemplateClient {
         // JSON instead of being sent as null.
         String strData = new Gson().toJson(template);
 
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create("https://api.belmelix.io/v1/templates"))
+                .uri(URI.create(HttpConsumer.url() + "/v1/templates"))
                 .POST(HttpRequest.BodyPublishers.ofString(strData))
                 .build();
         return new TemplateDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());
@@ -34,9 +34,9 @@ public class TemplateClient {
      * illegal in a URI makes URI.create throw IllegalArgumentException.
      */
     public TemplateDto delete(String token, String templateName) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v1/templates/%s", templateName)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v1/templates/%s", templateName)))
                 .DELETE()
                 .build();
         // delete answers with the same TemplateDto shape as create and getOne.
@@ -44,18 +44,18 @@ public class TemplateClient {
     }
 
     public TemplateDto getOne(String token, String templateName) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v1/templates/%s", templateName)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v1/templates/%s", templateName)))
                 .GET()
                 .build();
         return new TemplateDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());
     }
 
     public TemplateList getAll(String token) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create("https://api.belmelix.io/v1/templates"))
+                .uri(URI.create(HttpConsumer.url() + "/v1/templates"))
                 .GET()
                 .build();
         return new TemplateList(HttpConsumer.client.send(request, HttpConsumer.tostr).body());

@@ -19,9 +19,9 @@ public class WebhookClient {
     public WebhookDto create(String token, WebhookRequest webhook) throws IOException, InterruptedException {
         // Gson leaves null fields out of the JSON by default.
         String strData = new Gson().toJson(webhook);
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create("https://api.belmelix.io/v1/webhooks"))
+                .uri(URI.create(HttpConsumer.url() + "/v1/webhooks"))
                 .POST(HttpRequest.BodyPublishers.ofString(strData))
                 .build();
         return new WebhookDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());
@@ -32,9 +32,9 @@ public class WebhookClient {
      * URI.create throw IllegalArgumentException.
      */
     public WebhookDto delete(String token, String webhookId) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v1/webhooks/%s", webhookId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v1/webhooks/%s", webhookId)))
                 .DELETE()
                 .build();
         return new WebhookDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());
@@ -46,9 +46,9 @@ public class WebhookClient {
      */
     public WebhookDto update(String token, String webhookId, WebhookRequest webhook) throws IOException, InterruptedException {
         String strData = new Gson().toJson(webhook);
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v1/webhooks/%s", webhookId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v1/webhooks/%s", webhookId)))
                 .PUT(HttpRequest.BodyPublishers.ofString(strData))
                 .build();
         // The body goes to WebhookDto whatever the status code is.
@@ -56,18 +56,18 @@ public class WebhookClient {
     }
 
     public WebhookDto getOne(String token, String webhookId) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v1/webhooks/%s", webhookId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v1/webhooks/%s", webhookId)))
                 .GET()
                 .build();
         return new WebhookDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());
     }
 
     public WebhookList getAll(String token) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create("https://api.belmelix.io/v1/webhooks"))
+                .uri(URI.create(HttpConsumer.url() + "/v1/webhooks"))
                 .GET()
                 .build();
         return new WebhookList(HttpConsumer.client.send(request, HttpConsumer.tostr).body());

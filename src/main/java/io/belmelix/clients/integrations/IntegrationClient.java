@@ -16,9 +16,9 @@ import java.net.http.HttpRequest;
  */
 public class IntegrationClient {
     public IntegrationListDto getAll(String token) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create("https://api.belmelix.io/v2/whatsapp"))
+                .uri(URI.create(HttpConsumer.url() + "/v2/whatsapp"))
                 .GET()
                 .build();
         return new IntegrationListDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());
@@ -30,18 +30,18 @@ public class IntegrationClient {
      * throw IllegalArgumentException.
      */
     public IntegrationDto getOne(String token, String integrationId) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v2/whatsapp/%s", integrationId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v2/whatsapp/%s", integrationId)))
                 .GET()
                 .build();
         return new IntegrationDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());
     }
 
     public DeleteIntegrationDto delete(String token, String integrationId) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v2/whatsapp/%s", integrationId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v2/whatsapp/%s", integrationId)))
                 .DELETE()
                 .build();
         // The delete response is parsed into its own DeleteIntegrationDto, not IntegrationDto.
@@ -49,9 +49,9 @@ public class IntegrationClient {
     }
 
     public IntegrationStatusDto getStatus(String token, String integrationId) throws IOException, InterruptedException {
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v2/whatsapp/%s/status", integrationId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v2/whatsapp/%s/status", integrationId)))
                 .GET()
                 .build();
         // send blocks until the reply arrives and passes on IOException and InterruptedException.

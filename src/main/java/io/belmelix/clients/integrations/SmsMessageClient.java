@@ -21,9 +21,9 @@ public class SmsMessageClient {
         mappedData.put("body", body);
         String strData = new ObjectMapper().writeValueAsString(mappedData);
 
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v1/sms/%s/send-message", integrationId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v1/sms/%s/send-message", integrationId)))
                 .POST(HttpRequest.BodyPublishers.ofString(strData))
                 .build();
         return new SendMessageDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());

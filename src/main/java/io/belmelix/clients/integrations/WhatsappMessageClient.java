@@ -28,9 +28,9 @@ public class WhatsappMessageClient {
         mappedData.put("body", body);
         String strData = new ObjectMapper().writeValueAsString(mappedData);
 
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v2/whatsapp/%s/send-message", integrationId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v2/whatsapp/%s/send-message", integrationId)))
                 .POST(HttpRequest.BodyPublishers.ofString(strData))
                 .build();
         // send blocks until the response arrives, and the body goes to SendMessageDto whatever the
@@ -49,9 +49,9 @@ public class WhatsappMessageClient {
         mappedData.put("caption", caption);
         String strData = new ObjectMapper().writeValueAsString(mappedData);
 
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v2/whatsapp/%s/send-file", integrationId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v2/whatsapp/%s/send-file", integrationId)))
                 .POST(HttpRequest.BodyPublishers.ofString(strData))
                 .build();
         return new SendMessageDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());
@@ -64,9 +64,9 @@ public class WhatsappMessageClient {
     public SendMessageDto sendTemplate(String token, String integrationId, TemplateMessageRequest message) throws IOException, InterruptedException {
         String strData = new Gson().toJson(message);
 
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v2/whatsapp/%s/send-template", integrationId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v2/whatsapp/%s/send-template", integrationId)))
                 .POST(HttpRequest.BodyPublishers.ofString(strData))
                 .build();
         return new SendMessageDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());
@@ -75,9 +75,9 @@ public class WhatsappMessageClient {
     public SendMessageDto sendButtons(String token, String integrationId, ButtonsMessageRequest message) throws IOException, InterruptedException {
         String strData = new Gson().toJson(message);
 
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v2/whatsapp/%s/send-buttons", integrationId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v2/whatsapp/%s/send-buttons", integrationId)))
                 .POST(HttpRequest.BodyPublishers.ofString(strData))
                 .build();
         return new SendMessageDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());
@@ -89,9 +89,9 @@ public class WhatsappMessageClient {
     public SendMessageDto sendMenu(String token, String integrationId, MenuMessageRequest message) throws IOException, InterruptedException {
         String strData = new Gson().toJson(message);
 
-        HttpRequest request = HttpConsumer.reqbuilder
+        HttpRequest request = HttpConsumer.reqbuilder()
                 .header("authorization", "Bearer " + token)
-                .uri(URI.create(String.format("https://api.belmelix.io/v2/whatsapp/%s/send-list-menu", integrationId)))
+                .uri(URI.create(HttpConsumer.url() + String.format("/v2/whatsapp/%s/send-list-menu", integrationId)))
                 .POST(HttpRequest.BodyPublishers.ofString(strData))
                 .build();
         return new SendMessageDto(HttpConsumer.client.send(request, HttpConsumer.tostr).body());

@@ -1,5 +1,7 @@
 package io.belmelix.dto.message.buttons;
 
+import io.belmelix.dto.Button;
+
 import java.util.List;
 
 public class ButtonsMessageRequest {
